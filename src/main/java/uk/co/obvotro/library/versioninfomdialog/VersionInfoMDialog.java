@@ -26,9 +26,9 @@ public class VersionInfoMDialog {
         try {
             PackageInfo packageinfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
             int intAppIcon = packageinfo.applicationInfo.icon;
-            // Throws Resources.NotFoundException when the label is not a resource, since labelRes
-            // is then 0.
-            String stringAppName = context.getString(packageinfo.applicationInfo.labelRes);
+            // loadLabel also covers a label given as plain text, where labelRes is 0.
+            String stringAppName = packageinfo.applicationInfo
+                    .loadLabel(context.getPackageManager()).toString();
             String stringAppVersionName = packageinfo.versionName;
             // The name is resolved in the host app's package, so the host app must define this
             // string; if it does not, getIdentifier returns 0 and getString throws

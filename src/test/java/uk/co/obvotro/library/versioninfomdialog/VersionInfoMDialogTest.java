@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.pm.ApplicationInfo;
 import android.widget.ImageView;
 import android.widget.TextView;
 import org.junit.Test;
@@ -39,9 +40,11 @@ public class VersionInfoMDialogTest {
     }
 
     @Test
-    public void stillShowsWithLayoutDefaultsWhenLabelIsNoResource() {
-        shadowOf(activity.getPackageManager())
-                .getInternalMutablePackageInfo(activity.getPackageName()).applicationInfo.labelRes = 0;
-        assertEquals("||", texts(show()));
+    public void showsLabelGivenAsPlainText() {
+        ApplicationInfo info = shadowOf(activity.getPackageManager())
+                .getInternalMutablePackageInfo(activity.getPackageName()).applicationInfo;
+        info.labelRes = 0;
+        info.nonLocalizedLabel = "Plain";
+        assertEquals("Plain|Version 1.0.0|Copyright 2026 Sample", texts(show()));
     }
 }
