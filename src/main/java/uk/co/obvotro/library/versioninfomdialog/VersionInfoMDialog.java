@@ -18,10 +18,10 @@ public class VersionInfoMDialog {
         //prepare the dialog view
         final LayoutInflater inflater = LayoutInflater.from(context);
         View alertDialogView = inflater.inflate(R.layout.alert_dialog_version_info, null);
-        final ImageView imageviewAppIcon = (ImageView) alertDialogView.findViewById(R.id.imgAppIcon);
-        final TextView textviewAppName = (TextView) alertDialogView.findViewById(R.id.txtAppName);
-        final TextView textviewAppVersionName = (TextView) alertDialogView.findViewById(R.id.txtAppVersionName);
-        final TextView textviewAppCopyright = (TextView) alertDialogView.findViewById(R.id.txtAppCopyright);
+        final ImageView imageviewAppIcon = alertDialogView.findViewById(R.id.imgAppIcon);
+        final TextView textviewAppName = alertDialogView.findViewById(R.id.txtAppName);
+        final TextView textviewAppVersionName = alertDialogView.findViewById(R.id.txtAppVersionName);
+        final TextView textviewAppCopyright = alertDialogView.findViewById(R.id.txtAppCopyright);
         //collect information
         try {
             PackageInfo packageinfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
