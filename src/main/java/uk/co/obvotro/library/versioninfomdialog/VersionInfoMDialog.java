@@ -38,11 +38,11 @@ public class VersionInfoMDialog {
                     "string",
                     context.getPackageName());
             String stringAppCopyright = context.getResources().getString(intAppCopyrightResID);
-            int intAppVersion = context.getResources().getIdentifier(
+            int intAppVersionPrefixResID = context.getResources().getIdentifier(
                     "version_info_dialog_version_name_prefix",
                     "string",
                     context.getPackageName());
-            String stringAppVersionPrefix = context.getResources().getString(intAppVersion);
+            String stringAppVersionPrefix = context.getResources().getString(intAppVersionPrefixResID);
             //fill view elements with collected information if it was successful
             imageviewAppIcon.setImageResource(intAppIcon);
             // Views are filled only after every lookup succeeds, so any failure above leaves all
